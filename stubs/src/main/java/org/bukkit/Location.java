@@ -1,0 +1,37 @@
+// Stand-in of the Bukkit API (Minecraft 1.12): only what the plug-in calls, written from those calls.
+package org.bukkit;
+
+public class Location {
+
+	private final World world;
+	private final double x, y, z;
+
+	public Location(World world, double x, double y, double z) {
+		this.world = world;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public World getWorld() {
+		return world;
+	}
+
+	public double getX() {
+		return x;
+	}
+
+	public double getY() {
+		return y;
+	}
+
+	public double getZ() {
+		return z;
+	}
+
+	@Override
+	public String toString() {
+		return world.getName() + " " + x + " " + y + " " + z + " in " + world.getBiome((int) x, (int) z);
+	}
+
+}

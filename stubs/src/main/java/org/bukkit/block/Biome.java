@@ -1,0 +1,8 @@
+// Stand-in of the Bukkit API (Minecraft 1.12): only what the plug-in calls, written from those calls.
+package org.bukkit.block;
+
+public enum Biome {
+	BEACHES, BIRCH_FOREST, DESERT, EXTREME_HILLS, FOREST, FROZEN_OCEAN, FROZEN_RIVER, ICE_FLATS, JUNGLE, MESA,
+	MUSHROOM_ISLAND, MUTATED_BIRCH_FOREST, MUTATED_FOREST, PLAINS, RIVER, ROOFED_FOREST, SAVANNA, SAVANNA_ROCK,
+	SWAMPLAND, TAIGA, TAIGA_COLD, TAIGA_HILLS
+}

@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API (Minecraft 1.12): only what the plug-in calls, written from those calls.
+package org.bukkit.event;
+
+public interface Listener {
+}
