@@ -42,7 +42,7 @@ public class Server {
 			}
 
 			@Override
-			public boolean hasPermission(String name) {
+			public boolean hasPermission(String permission) {
 				return true;
 			}
 
@@ -79,11 +79,12 @@ public class Server {
 		} else if (words.length == 3 && words[1].equals("grant")) {
 			getPlayer(words[0]).grant(words[2]);
 		} else if (words.length == 3 && words[1].equals("click")) {
-			if (getPlayer(words[0]).getOpenInventory() == null) {
+			Player player = getPlayer(words[0]);
+			if (player.getOpenInventory() == null) {
 				out.println(words[0] + " has no inventory open");
 				return;
 			}
-			InventoryClickEvent event = new InventoryClickEvent(getPlayer(words[0]), Integer.parseInt(words[2]));
+			InventoryClickEvent event = new InventoryClickEvent(player, Integer.parseInt(words[2]));
 			pluginManager.callEvent(event);
 			out.println("click " + (event.isCancelled() ? "cancelled" : "not cancelled"));
 		} else {

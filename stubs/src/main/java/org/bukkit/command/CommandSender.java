@@ -5,6 +5,6 @@ public interface CommandSender {
 
 	void sendMessage(String message);
 
-	boolean hasPermission(String name);
+	boolean hasPermission(String permission);
 
 }

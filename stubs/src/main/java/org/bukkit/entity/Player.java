@@ -29,8 +29,8 @@ public class Player implements CommandSender {
 	}
 
 	@Override
-	public boolean hasPermission(String name) {
-		return permissions.contains(name);
+	public boolean hasPermission(String permission) {
+		return permissions.contains(permission);
 	}
 
 	public void grant(String permission) {
