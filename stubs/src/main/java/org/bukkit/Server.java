@@ -1,4 +1,4 @@
-// Stand-in of a Bukkit server (Minecraft 1.12), which can't be had here: it makes the world, loads
+// Stand-in of a Bukkit server (Minecraft 1.12), which can't be had here: it makes the worlds, loads
 // the plug-in that plugin.yml on the classpath names, and drives it from typed lines, printing what
 // happens.
 package org.bukkit;
@@ -11,10 +11,12 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.util.Arrays;
+import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
 
+import org.bukkit.block.Biome;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
@@ -24,7 +26,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Server {
 
-	private final World world = new World("world", new Random().nextLong());
+	private final Map<String, World> worlds = new HashMap<String, World>();
 	private final PluginManager pluginManager = new PluginManager();
 	private final Map<String, Player> players = new HashMap<String, Player>();
 	private final PrintStream out;
@@ -33,6 +35,10 @@ public class Server {
 
 	private Server(final PrintStream out) {
 		this.out = out;
+		// world has every biome but the nether's, and world_nether that one alone.
+		long seed = new Random().nextLong();
+		worlds.put("world", new World("world", seed, EnumSet.complementOf(EnumSet.of(Biome.HELL)).toArray(new Biome[0])));
+		worlds.put("world_nether", new World("world_nether", seed, Biome.HELL));
 		// The console holds every permission.
 		console = new CommandSender() {
 
@@ -106,7 +112,7 @@ public class Server {
 	}
 
 	public World getWorld(String name) {
-		return name.equals(world.getName()) ? world : null;
+		return worlds.get(name);
 	}
 
 	public PluginManager getPluginManager() {

@@ -9,10 +9,13 @@ public class World {
 
 	private final String name;
 	private final long seed;
+	private final Biome[] biomes;
 
-	public World(String name, long seed) {
+	/** The world's biomes are drawn from biomes. */
+	public World(String name, long seed, Biome... biomes) {
 		this.name = name;
 		this.seed = seed;
+		this.biomes = biomes;
 	}
 
 	public String getName() {
@@ -21,7 +24,6 @@ public class World {
 
 	/** Each region of 64 by 64 blocks has one biome, drawn from the seed and the region. */
 	public Biome getBiome(int x, int z) {
-		Biome[] biomes = Biome.values();
 		return biomes[draw(x >> 6, z >> 6, biomes.length)];
 	}
 

@@ -103,8 +103,8 @@ public class RandomLocationTest {
 		assertEquals("§aBirch Forest", GUIs.inv.getItem(10).getItemMeta().getDisplayName());
 	}
 
-	@Test
-	public void eachBiomeButtonTeleportsIntoItsBiome() throws Exception {
+	@Test(timeout = 60000)
+	public void eachBiomeButtonTeleportsIntoItsBiomeOrGivesUpInAWorldWithoutIt() throws Exception {
 		int[] slots = {0, 1, 9, 10, 11, 12, 13, 14, 15, 18, 19, 20, 21, 27, 28, 29, 30, 31, 36, 37, 38, 39};
 		Biome[] biomes = {Biome.BEACHES, Biome.DESERT, Biome.FOREST, Biome.BIRCH_FOREST, Biome.SAVANNA, Biome.TAIGA,
 				Biome.TAIGA_HILLS, Biome.JUNGLE, Biome.ROOFED_FOREST, Biome.MUTATED_FOREST, Biome.MUTATED_BIRCH_FOREST,
@@ -118,6 +118,12 @@ public class RandomLocationTest {
 			assertEquals("slot " + slots[i], biomes[i], world.getBiome((int) to.getX(), (int) to.getZ()));
 			assertEquals(world.getHighestBlockYAt((int) to.getX(), (int) to.getZ()), to.getY(), 0);
 		}
+
+		Path config = folder.getRoot().toPath().resolve("plugins/RandomLocation/config.yml");
+		String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+		Files.write(config, text.replace("world: world", "world: world_nether").getBytes(StandardCharsets.UTF_8));
+		run("rloc reload");
+		assertEquals("click cancelled\n", run("Steve click 0"));
 	}
 
 	@Test
@@ -135,9 +141,10 @@ public class RandomLocationTest {
 	}
 
 	@Test
-	public void clicksInTheMenuAreCancelledAndOtherInventoriesLeftAlone() throws Exception {
+	public void clicksInTheMenuAreCancelledAndEmptyOrOwnSlotsDoNothing() throws Exception {
 		run("Steve grant rloc.use", "Steve /rloc");
-		assertEquals("click cancelled\n", run("Steve click 2"));
+		steve.getInventory().setItem(0, new ItemStack(Material.DIRT, 1));
+		assertEquals("click cancelled\nclick cancelled\n", run("Steve click 2", "Steve click 45"));
 		steve.openInventory(Bukkit.createInventory(null, 9, "Chest"));
 		steve.getOpenInventory().setItem(0, new ItemStack(Material.SAND, 1));
 		assertEquals("click not cancelled\n", run("Steve click 0"));

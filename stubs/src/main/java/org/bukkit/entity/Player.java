@@ -15,6 +15,7 @@ public class Player implements CommandSender {
 	private final String name;
 	private final PrintStream out;
 	private final Set<String> permissions = new HashSet<String>();
+	private final Inventory inventory = new Inventory(36, "Inventory");
 	private Inventory openInventory;
 	private Location location;
 
@@ -45,6 +46,11 @@ public class Player implements CommandSender {
 	public void closeInventory() {
 		out.println(name + " closes " + openInventory.getTitle());
 		openInventory = null;
+	}
+
+	/** The player's own inventory. */
+	public Inventory getInventory() {
+		return inventory;
 	}
 
 	/** The inventory open for this player, or null. */

@@ -20,6 +20,10 @@ public class Inventory {
 		return items[index];
 	}
 
+	public int getSize() {
+		return items.length;
+	}
+
 	public String getTitle() {
 		return title;
 	}

@@ -34,9 +34,10 @@ public class Events implements Listener {
 			// includes the empty-slot and cancel cases below.
 			e.setCancelled(true);
 
-			// There is no item under the click, so there is nothing to do, but the click stays
-			// cancelled.
-			if (e.getCurrentItem() == null) {
+			// There is no item under the click, or it is in the player's own inventory, so there is
+			// nothing to do, but the click stays cancelled.
+			if (e.getCurrentItem() == null || e.getCurrentItem().getType() == Material.AIR
+					|| e.getClickedInventory() != e.getInventory()) {
 				return;
 			}
 
@@ -50,10 +51,12 @@ public class Events implements Listener {
 
 			// each biome button rerolls the coordinates until they land in the matching biome
 			int temp = 0;
+			int rolls = 0;
 
 			// Each branch matches a button by material and, where given, data value. These must
-			// equal the ItemStacks built in GUIs.initialize. Each loop exits only through its
-			// break, once the biome at (x, z) matches the button.
+			// equal the ItemStacks built in GUIs.initialize. Each loop exits through its break, once
+			// the biome at (x, z) matches the button; after 100000 rolls without one, the click does
+			// nothing.
 			if (item.getType() == Material.SAND) {
 
 				while (temp != 1) {
@@ -64,6 +67,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -77,6 +81,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -90,6 +95,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -103,6 +109,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -116,6 +123,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -129,6 +137,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -142,6 +151,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -155,6 +165,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -168,6 +179,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -181,6 +193,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -194,6 +207,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -207,6 +221,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -220,6 +235,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -233,6 +249,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -246,6 +263,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -259,6 +277,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -272,6 +291,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -285,6 +305,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -298,6 +319,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -311,6 +333,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -324,6 +347,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
@@ -337,6 +361,7 @@ public class Events implements Listener {
 						z = 0 + (int) (Math.random() * 20000);
 						temp--;
 						temp++;
+						if (++rolls == 100000) return;
 					}
 				}
 			}
