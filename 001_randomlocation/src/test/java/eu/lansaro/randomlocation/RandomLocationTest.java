@@ -57,6 +57,13 @@ public class RandomLocationTest {
 		return new String(out.toByteArray(), StandardCharsets.UTF_8);
 	}
 
+	/** Replaces from with to in the saved config.yml. */
+	private void editConfig(String from, String to) throws Exception {
+		Path config = folder.getRoot().toPath().resolve("plugins/RandomLocation/config.yml");
+		String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
+		Files.write(config, text.replace(from, to).getBytes(StandardCharsets.UTF_8));
+	}
+
 	/** Where Steve was teleported to: the configured world, with x and z in 0 to 19999. */
 	private Location teleportedTo() {
 		Location to = steve.getLocation();
@@ -92,9 +99,8 @@ public class RandomLocationTest {
 
 	@Test
 	public void reloadTakesTheEditedConfigOnlyWithRlocReload() throws Exception {
-		Path config = folder.getRoot().toPath().resolve("plugins/RandomLocation/config.yml");
-		String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
-		Files.write(config, text.replace("&cYou do not have permission.", "&4Denied").replace("Birch", "Tall").getBytes(StandardCharsets.UTF_8));
+		editConfig("&cYou do not have permission.", "&4Denied");
+		editConfig("Birch", "Tall");
 
 		assertEquals("Steve <- §cYou do not have permission.\n", run("Steve /rloc reload"));
 		assertEquals("Steve <- §cYou do not have permission.\n", run("Steve /rloc"));
@@ -119,9 +125,7 @@ public class RandomLocationTest {
 			assertEquals(world.getHighestBlockYAt((int) to.getX(), (int) to.getZ()), to.getY(), 0);
 		}
 
-		Path config = folder.getRoot().toPath().resolve("plugins/RandomLocation/config.yml");
-		String text = new String(Files.readAllBytes(config), StandardCharsets.UTF_8);
-		Files.write(config, text.replace("world: world", "world: world_nether").getBytes(StandardCharsets.UTF_8));
+		editConfig("world: world", "world: world_nether");
 		run("rloc reload");
 		assertEquals("click cancelled\n", run("Steve click 0"));
 	}
